@@ -1,0 +1,31 @@
+package solrilia.rosetheme.zipperlockscreen;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+final class CamClickListener
+        implements View.OnClickListener
+{
+  final Selecttype owner;
+  
+  CamClickListener(Selecttype paramSelecttype) {
+    this.owner = paramSelecttype;
+  }
+  
+  public final void onClick(View paramView)
+  {
+    switch (paramView.getId())
+    {
+    case R.id.imageview1: 
+      // Mode 2 is MODE_WORLD_WRITEABLE; the "cam" file holds "is" and "cam" for readers elsewhere.
+      SharedPreferences.Editor localEditor = this.owner.getSharedPreferences("cam", 2).edit();
+      localEditor.putBoolean("is", false);
+      localEditor.putString("cam", "1");
+      // commit() writes synchronously before the click returns.
+      localEditor.commit();
+      return;
+    default: 
+      return;
+    }
+  }
+}

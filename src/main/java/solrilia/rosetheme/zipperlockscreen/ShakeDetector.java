@@ -1,0 +1,72 @@
+package solrilia.rosetheme.zipperlockscreen;
+
+import android.content.Context;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.os.SystemClock;
+
+public final class ShakeDetector
+{
+  private SensorManager sensorManager = null;
+  long lastMotionTime;
+  StillListener listener;
+  double thresholdSquared;
+  long timeoutMillis;
+  private SensorEventListener sensorListener;
+  
+  public ShakeDetector(Context paramContext, StillListener paramStillListener)
+  {
+    this.lastMotionTime = 0L;
+    // Overwritten on the next line; the final threshold is (1.25 g)^2.
+    this.thresholdSquared = 1.0D;
+    this.timeoutMillis = 0L;
+    this.listener = null;
+    this.sensorListener = null;
+    this.thresholdSquared = 1.5625D;
+    // Squaring g gives 1.5625 * 9.80665^2, about 150.3 (m/s^2)^2, so readings compare without a
+    // square root.
+    this.thresholdSquared *= 9.806650161743164D;
+    this.thresholdSquared *= 9.806650161743164D;
+    // Stillness is reported after more than 500 ms without motion above the threshold.
+    this.timeoutMillis = 500L;
+    this.listener = paramStillListener;
+    this.sensorListener = new ShakeSensorListener(this);
+    this.sensorManager = ((SensorManager)paramContext.getSystemService("sensor"));
+    // Sensor type 1 is the accelerometer; rate 2 is SENSOR_DELAY_UI. The listener is never
+    // unregistered here.
+    this.sensorManager.registerListener(this.sensorListener, this.sensorManager.getDefaultSensor(1), 2);
+  }
+  
+  // Records the time of the latest movement above the threshold.
+  static void onMotionDetected(ShakeDetector paramShakeDetector)
+  {
+    long l = SystemClock.uptimeMillis();
+    // lastMotionTime of 0 means idle; uptimeMillis is positive, so a recorded time never looks
+    // idle.
+    if (paramShakeDetector.lastMotionTime == 0L)
+    {
+      paramShakeDetector.lastMotionTime = l;
+      if (paramShakeDetector.listener != null) {
+        StillListener localStillListener = paramShakeDetector.listener;
+      }
+    }
+    else
+    {
+      paramShakeDetector.lastMotionTime = l;
+    }
+  }
+  
+  // Notifies the listener once no movement was seen for longer than the timeout.
+  static void checkStill(ShakeDetector paramShakeDetector)
+  {
+    long l = SystemClock.uptimeMillis();
+    if ((paramShakeDetector.lastMotionTime > 0L) && (l - paramShakeDetector.lastMotionTime > paramShakeDetector.timeoutMillis))
+    {
+      // Resetting to 0 makes onStill fire once per motion episode, not on every quiet reading.
+      paramShakeDetector.lastMotionTime = 0L;
+      if (paramShakeDetector.listener != null) {
+        paramShakeDetector.listener.onStill();
+      }
+    }
+  }
+}
