@@ -15,8 +15,8 @@ final class BackgroundHandler
   
   public final boolean handleMessage(Message paramMessage)
   {
-    // arg1 must be a valid index into zipperFrames, or this throws.
-    this.activity.lockImage.setBackgroundResource(this.activity.zipperFrames[paramMessage.arg1]);
+    // arg1 must be a valid index into lockFrames, or this throws.
+    this.activity.lockImage.setBackgroundResource(this.activity.lockFrames[paramMessage.arg1]);
     this.activity.currentFrame = paramMessage.arg1;
     // Returning false lets the Handler's own handleMessage run too.
     return false;

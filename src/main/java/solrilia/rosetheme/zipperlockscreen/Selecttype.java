@@ -38,6 +38,7 @@ public class Selecttype extends Activity {
 		bgLayout = (LinearLayout) findViewById(R.id.yearbg);
 
 		fgLayout = (FrameLayout) findViewById(R.id.yearfg);
+		findViewById(R.id.imageview1).setOnClickListener(cc);
 		
 		bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getResources().getString(R.string.ad_unit_idb));

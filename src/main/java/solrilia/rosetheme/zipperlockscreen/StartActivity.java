@@ -121,10 +121,10 @@ public class StartActivity extends Activity {
 
 	ImageView lockImage;
 
-	int       slotIndex;
-	int       slotCount;
-	int       slotLimit;
-	int       slotOffset;
+	int       viewHeight;
+	int       viewWidth;
+	int       leftBound;
+	int       rightBound;
 
 	/**
 	 * Both frame arrays hold 10 entries, so valid indexes are 0 to 9.
@@ -137,10 +137,10 @@ public class StartActivity extends Activity {
 			R.drawable.y5, R.drawable.y6, R.drawable.y7, R.drawable.y8, R.drawable.y9,
 			R.drawable.y10 };
 
-	int   frameIndex=0;
+	int   currentFrame=0;
 
 
-	boolean  dragging = false;
+	boolean  zipperGrabbed = false;
 
 	TextView timeView;
 	TextView dateView;
@@ -148,20 +148,20 @@ public class StartActivity extends Activity {
 	String zipSetting = "1";
 
 	// Shows frame "index" of the alternate zip and stores the following frame number
-	static void showAltFrame(StartActivity activity, int index) {
-		// Out-of-range indexes are ignored; for example, index 9 shows y10 and sets frameIndex to
+	static void showAlternateZipperFrame(StartActivity activity, int index) {
+		// Out-of-range indexes are ignored; for example, index 9 shows y10 and sets currentFrame to
 		// 10.
 		if (index >= 0 && index <= 9) {
 			activity.lockImage.setBackgroundResource(activity.lockFramesAlt[index]);
-			activity.frameIndex = index + 1;
+			activity.currentFrame = index + 1;
 		}
 	}
 
 	// Shows frame "index" of the default zip and stores the following frame number
-	static void showFrame(StartActivity activity, int index) {
+	static void showZipperFrame(StartActivity activity, int index) {
 		if (index >= 0 && index <= 9) {
 			activity.lockImage.setBackgroundResource(activity.lockFrames[index]);
-			activity.frameIndex = index + 1;
+			activity.currentFrame = index + 1;
 		}
 	}
 
