@@ -23,6 +23,7 @@ final class LockWallpaperEngine extends WallpaperService.Engine {
 		}
 	};
 	boolean visible = false;
+	int decodedFrame = -1;
 
 	/**
 	 * One frame for each value of frameIndex, 0 to 12.
@@ -64,8 +65,11 @@ final class LockWallpaperEngine extends WallpaperService.Engine {
 	// Draws the current frame scaled to the surface, then comes back shortly while visible
 	void draw() {
 		handler.removeCallbacks(drawRunner);
-		owner.wallpaperBitmap = BitmapFactory.decodeResource(owner.getResources(),
-				wallFrames[owner.frameIndex]);
+		if (decodedFrame != owner.frameIndex) {
+			decodedFrame = owner.frameIndex;
+			owner.wallpaperBitmap = BitmapFactory.decodeResource(owner.getResources(),
+					wallFrames[decodedFrame]);
+		}
 		SurfaceHolder holder = getSurfaceHolder();
 		Canvas canvas = holder.lockCanvas();
 		if (canvas != null) {
