@@ -33,7 +33,7 @@ public class Base extends Activity {
 		try {
 			// Registration failures are swallowed, so this screen still opens without phone state
 			// access; 32 is PhoneStateListener.LISTEN_CALL_STATE.
-			BaseCallListener callListener = new BaseCallListener(this);
+			callListener = new BaseCallListener(this);
 			((TelephonyManager) getSystemService("phone")).listen(callListener, 32);
 		}
 		catch (Exception e) {
@@ -41,6 +41,14 @@ public class Base extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// 0 is PhoneStateListener.LISTEN_NONE, which drops the listener and this activity with it.
+		((TelephonyManager) getSystemService("phone")).listen(callListener, 0);
+	}
+
 	private static Context appContext;
+	private BaseCallListener callListener;
 
 }

@@ -17,8 +17,8 @@ final class CamClickListener
     switch (paramView.getId())
     {
     case R.id.imageview1: 
-      // Mode 2 is MODE_WORLD_WRITEABLE; the "cam" file holds "is" and "cam" for readers elsewhere.
-      SharedPreferences.Editor localEditor = this.owner.getSharedPreferences("cam", 2).edit();
+      // Mode 0 is MODE_PRIVATE; the "cam" file holds "is" and "cam".
+      SharedPreferences.Editor localEditor = this.owner.getSharedPreferences("cam", 0).edit();
       localEditor.putBoolean("is", false);
       localEditor.putString("cam", "1");
       // commit() writes synchronously before the click returns.

@@ -56,6 +56,12 @@ final class LockWallpaperEngine extends WallpaperService.Engine {
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		shakeDetector.unregister();
+	}
+
+	@Override
 	public void onSurfaceDestroyed(SurfaceHolder holder) {
 		super.onSurfaceDestroyed(holder);
 		visible = false;

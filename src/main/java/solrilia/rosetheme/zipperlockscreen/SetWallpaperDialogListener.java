@@ -52,7 +52,11 @@ final class SetWallpaperDialogListener implements DialogInterface.OnClickListene
 		        }
 		    }
 		} catch (Exception e) {
-			
+			// The preview is missing: fall back to the generic live wallpaper chooser.
+			try {
+				owner.startActivity(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER));
+			} catch (ActivityNotFoundException e2) {
+			}
 		}
 	}
 

@@ -32,9 +32,13 @@ public final class ShakeDetector
     this.listener = paramStillListener;
     this.sensorListener = new ShakeSensorListener(this);
     this.sensorManager = ((SensorManager)paramContext.getSystemService("sensor"));
-    // Sensor type 1 is the accelerometer; rate 2 is SENSOR_DELAY_UI. The listener is never
-    // unregistered here.
+    // Sensor type 1 is the accelerometer; rate 2 is SENSOR_DELAY_UI. unregister() stops it.
     this.sensorManager.registerListener(this.sensorListener, this.sensorManager.getDefaultSensor(1), 2);
+  }
+  
+  void unregister()
+  {
+    this.sensorManager.unregisterListener(this.sensorListener);
   }
   
   // Records the time of the latest movement above the threshold.

@@ -93,9 +93,8 @@ public class StartActivity extends Activity {
 		dateView.setTextColor(Color.WHITE);
 
 		try {
-			// "HH" is a 24-hour clock, so the AM/PM marker follows a 24-hour time, for example
-			// "14:05 PM".
-			SimpleDateFormat tf = new SimpleDateFormat("HH:mm aaa");
+			// "hh" is a 12-hour clock to go with the AM/PM marker, for example "02:05 PM".
+			SimpleDateFormat tf = new SimpleDateFormat("hh:mm aaa");
 			Calendar cal = Calendar.getInstance(); 
 			timeView.setText(tf.format(cal.getTime()));
 
@@ -107,7 +106,7 @@ public class StartActivity extends Activity {
 		Handler springback = new Handler(new BackgroundHandler(this));
 		lockImage.setOnTouchListener(new TouchHandler(this));
 		
-		PhoneStateListener phoneStateListener = new ActivityCallListener(this);
+		phoneStateListener = new ActivityCallListener(this);
 		TelephonyManager telephonyManager = ((TelephonyManager) StartActivity.this.getSystemService(TELEPHONY_SERVICE));
 		telephonyManager.listen(phoneStateListener,PhoneStateListener.LISTEN_CALL_STATE);
 
@@ -187,5 +186,14 @@ public class StartActivity extends Activity {
 		super.onResume();
 		
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(phoneStateListener,
+				PhoneStateListener.LISTEN_NONE);
+	}
+
+	PhoneStateListener phoneStateListener;
 
 }

@@ -16,8 +16,8 @@ public class lockScreenReeiver
     if (paramIntent.getAction().equals("android.intent.action.SCREEN_OFF"))
     {
       screenOn = false;
-      // Mode 1 is MODE_WORLD_READABLE, which newer platform versions reject with an exception.
-      SharedPreferences localSharedPreferences2 = paramContext.getSharedPreferences("cube2settings", 1);
+      // Mode 0 is MODE_PRIVATE; newer platform versions reject the world-readable mode 1.
+      SharedPreferences localSharedPreferences2 = paramContext.getSharedPreferences("cube2settings", 0);
       localSharedPreferences2.edit();
       // A missing "set_background" key counts as "on", so the lock screen shows until the user
       // turns it off.
@@ -33,7 +33,7 @@ public class lockScreenReeiver
     else if (paramIntent.getAction().equals("android.intent.action.SCREEN_ON"))
     {
       screenOn = true;
-      SharedPreferences localSharedPreferences1 = paramContext.getSharedPreferences("cube2settings", 1);
+      SharedPreferences localSharedPreferences1 = paramContext.getSharedPreferences("cube2settings", 0);
       localSharedPreferences1.edit();
       if (localSharedPreferences1.getString("set_background", "on").equals("on"))
       {
@@ -44,7 +44,7 @@ public class lockScreenReeiver
     else if (paramIntent.getAction().equals("android.intent.action.BOOT_COMPLETED"))
     {
       // After boot the lock screen is launched under the same preference as screen-off.
-      SharedPreferences localSharedPreferences3 = paramContext.getSharedPreferences("cube2settings", 1);
+      SharedPreferences localSharedPreferences3 = paramContext.getSharedPreferences("cube2settings", 0);
       localSharedPreferences3.edit();
       if (localSharedPreferences3.getString("set_background", "on").equals("on"))
       {

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -58,6 +59,7 @@ public class LockScreenTest {
 
 	@Test
 	public void screenOffOpensLockScreenWhileSettingIsOn() {
+		application.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.VANILLA_ICE_CREAM;
 		ServiceController<MyService> service = Robolectric.buildService(MyService.class).create();
 		assertEquals(android.app.Service.START_STICKY, service.get().onStartCommand(null, 0, 1));
 
@@ -124,11 +126,13 @@ public class LockScreenTest {
 		assertTrue(lock.isFinishing());
 		assertFalse(lock.lockLayout.isAttachedToWindow());
 
+		Base closed = Robolectric.buildActivity(Base.class).setup().destroy().get();
 		Base base = Robolectric.buildActivity(Base.class).setup().get();
 		shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
 		assertFalse(base.isFinishing());
 		shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
 		assertTrue(base.isFinishing());
+		assertFalse(closed.isFinishing());
 	}
 
 	@Test

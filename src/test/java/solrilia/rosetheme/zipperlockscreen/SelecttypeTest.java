@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,7 @@ public class SelecttypeTest {
 		assertEquals(Intent.ACTION_VIEW, started.getAction());
 		assertEquals("market://details?id=solrilia.rosetheme.zipperlockscreen", started.getDataString());
 
+		select.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.VANILLA_ICE_CREAM;
 		select.findViewById(R.id.imageview1).performClick();
 		SharedPreferences cam = select.getSharedPreferences("cam", Context.MODE_PRIVATE);
 		assertFalse(cam.getBoolean("is", true));
