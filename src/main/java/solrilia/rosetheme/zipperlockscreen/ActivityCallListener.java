@@ -1,6 +1,7 @@
 package solrilia.rosetheme.zipperlockscreen;
 
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 final class ActivityCallListener
         extends PhoneStateListener
@@ -17,8 +18,8 @@ final class ActivityCallListener
     super.onCallStateChanged(paramInt, paramString);
     switch (paramInt)
     {
-    // State 1 is CALL_STATE_RINGING; the overlay is removed so the call screen is reachable.
-    case 1: 
+    // The overlay is removed so the call screen is reachable.
+    case TelephonyManager.CALL_STATE_RINGING: 
       try
       {
         this.activity.windowManager.removeView(this.activity.lockLayout);
@@ -26,8 +27,7 @@ final class ActivityCallListener
       catch (Exception localException1) {}
       this.activity.finish();
       return;
-    // State 2 is CALL_STATE_OFFHOOK.
-    case 2: 
+    case TelephonyManager.CALL_STATE_OFFHOOK: 
       try
       {
         this.activity.windowManager.removeView(this.activity.lockLayout);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.Window;
@@ -32,9 +33,9 @@ public class Base extends Activity {
 		// Create listener for PhoneState
 		try {
 			// Registration failures are swallowed, so this screen still opens without phone state
-			// access; 32 is PhoneStateListener.LISTEN_CALL_STATE.
+			// access.
 			callListener = new BaseCallListener(this);
-			((TelephonyManager) getSystemService("phone")).listen(callListener, 32);
+			((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(callListener, PhoneStateListener.LISTEN_CALL_STATE);
 		}
 		catch (Exception e) {
 		}
@@ -44,8 +45,8 @@ public class Base extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// 0 is PhoneStateListener.LISTEN_NONE, which drops the listener and this activity with it.
-		((TelephonyManager) getSystemService("phone")).listen(callListener, 0);
+		// LISTEN_NONE drops the listener and this activity with it.
+		((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(callListener, PhoneStateListener.LISTEN_NONE);
 	}
 
 	private static Context appContext;

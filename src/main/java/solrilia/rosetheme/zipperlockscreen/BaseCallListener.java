@@ -1,6 +1,7 @@
 package solrilia.rosetheme.zipperlockscreen;
 
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 final class BaseCallListener
   extends PhoneStateListener
@@ -15,10 +16,10 @@ final class BaseCallListener
   public final void onCallStateChanged(int paramInt, String paramString)
   {
     super.onCallStateChanged(paramInt, paramString);
-    // State 2 is TelephonyManager.CALL_STATE_OFFHOOK; every other state is ignored.
+    // Every state but off-hook is ignored.
     switch (paramInt)
     {
-    case 2: 
+    case TelephonyManager.CALL_STATE_OFFHOOK: 
       System.out.println("call Activity off hook");
       this.owner.finish();
       return;

@@ -1,5 +1,6 @@
 package solrilia.rosetheme.zipperlockscreen;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -17,8 +18,8 @@ final class CamClickListener
     switch (paramView.getId())
     {
     case R.id.imageview1: 
-      // Mode 0 is MODE_PRIVATE; the "cam" file holds "is" and "cam".
-      SharedPreferences.Editor localEditor = this.owner.getSharedPreferences("cam", 0).edit();
+      // The "cam" file holds "is" and "cam".
+      SharedPreferences.Editor localEditor = this.owner.getSharedPreferences("cam", Context.MODE_PRIVATE).edit();
       localEditor.putBoolean("is", false);
       localEditor.putString("cam", "1");
       // commit() writes synchronously before the click returns.

@@ -1,5 +1,6 @@
 package solrilia.rosetheme.zipperlockscreen;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -19,7 +20,7 @@ final class LockToggleListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View paramView) {
-		SharedPreferences prefs = owner.getSharedPreferences("cube2settings",  owner.MODE_PRIVATE);
+		SharedPreferences prefs = owner.getSharedPreferences("cube2settings",  Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		// A missing value counts as "on", matching Appz.onCreate.
 		String pref_e_mode = prefs.getString("set_background", "on");
@@ -43,7 +44,7 @@ final class LockToggleListener implements View.OnClickListener {
 
 			Toast.makeText(owner.getApplicationContext(), "Lock Screen Stops", Toast.LENGTH_SHORT).show();
 
-			SharedPreferences prefs2 = owner.getSharedPreferences("cube2settings",  owner.MODE_PRIVATE);
+			SharedPreferences prefs2 = owner.getSharedPreferences("cube2settings",  Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor2 = prefs2.edit();
 			editor2.putString("set_background",  "off");
 			editor2.commit();
@@ -51,7 +52,7 @@ final class LockToggleListener implements View.OnClickListener {
 		else{
 			owner.lockButton.setText("Lock Screen Off");
 
-			SharedPreferences prefs2 = owner.getSharedPreferences("cube2settings",  owner.MODE_PRIVATE);
+			SharedPreferences prefs2 = owner.getSharedPreferences("cube2settings",  Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor2 = prefs2.edit();
 			editor2.putString("set_background",  "on");
 			editor2.commit();

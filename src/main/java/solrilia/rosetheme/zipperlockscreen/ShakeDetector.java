@@ -1,6 +1,7 @@
 package solrilia.rosetheme.zipperlockscreen;
 
 import android.content.Context;
+import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.SystemClock;
@@ -25,15 +26,15 @@ public final class ShakeDetector
     this.thresholdSquared = 1.5625D;
     // Squaring g gives 1.5625 * 9.80665^2, about 150.3 (m/s^2)^2, so readings compare without a
     // square root.
-    this.thresholdSquared *= 9.806650161743164D;
-    this.thresholdSquared *= 9.806650161743164D;
+    this.thresholdSquared *= SensorManager.STANDARD_GRAVITY;
+    this.thresholdSquared *= SensorManager.STANDARD_GRAVITY;
     // Stillness is reported after more than 500 ms without motion above the threshold.
     this.timeoutMillis = 500L;
     this.listener = paramStillListener;
     this.sensorListener = new ShakeSensorListener(this);
-    this.sensorManager = ((SensorManager)paramContext.getSystemService("sensor"));
-    // Sensor type 1 is the accelerometer; rate 2 is SENSOR_DELAY_UI. unregister() stops it.
-    this.sensorManager.registerListener(this.sensorListener, this.sensorManager.getDefaultSensor(1), 2);
+    this.sensorManager = ((SensorManager)paramContext.getSystemService(Context.SENSOR_SERVICE));
+    // unregister() stops this.
+    this.sensorManager.registerListener(this.sensorListener, this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
   }
   
   void unregister()

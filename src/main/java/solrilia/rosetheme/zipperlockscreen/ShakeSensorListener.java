@@ -20,8 +20,8 @@ final class ShakeSensorListener implements SensorEventListener {
 
     @Override
     public final void onSensorChanged(SensorEvent paramSensorEvent) {
-        // Type 1 is the accelerometer; events from other sensors are ignored.
-        if (paramSensorEvent.sensor.getType() == 1) {
+        // Events from other sensors are ignored.
+        if (paramSensorEvent.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
             double d2 = paramSensorEvent.values[0] * paramSensorEvent.values[0];
             double d3 = paramSensorEvent.values[1] * paramSensorEvent.values[1];
             double d4 = paramSensorEvent.values[2] * paramSensorEvent.values[2];

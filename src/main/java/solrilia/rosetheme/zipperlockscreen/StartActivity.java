@@ -43,14 +43,14 @@ public class StartActivity extends Activity {
 		// the end of onCreate.
 		getWindow().setAttributes(params);
 		
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 
 			lockLayout.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
 
 		}
 		// On API 19 and up this call replaces the flags set above; immersive mode keeps the bars
 		// hidden after touches.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
 			lockLayout.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE
 			| View.SYSTEM_UI_FLAG_LAYOUT_STABLE
