@@ -54,7 +54,6 @@ public class Appz extends Activity {
         interstitialAd.setAdListener(new AppzInterstitialListener(this,this));
 
 		SharedPreferences prefs = getSharedPreferences("cube2settings",  MODE_PRIVATE);
-		SharedPreferences.Editor editor = prefs.edit();
 		// A missing "set_background" value counts as "on", so on first run the lock screen is
 		// treated as enabled.
 		String pref_e_mode = prefs.getString("set_background", "on");

@@ -21,7 +21,6 @@ final class LockToggleListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View paramView) {
 		SharedPreferences prefs = owner.getSharedPreferences("cube2settings",  Context.MODE_PRIVATE);
-		SharedPreferences.Editor editor = prefs.edit();
 		// A missing value counts as "on", matching Appz.onCreate.
 		String pref_e_mode = prefs.getString("set_background", "on");
 

@@ -58,7 +58,6 @@ public class Selecttype extends Activity {
         interstitialAd.setAdListener(new InterstitialAdListener(this,this));
         
 		SharedPreferences prefs = getSharedPreferences("cube2settings",  MODE_PRIVATE);
-		SharedPreferences.Editor editor = prefs.edit();
 
 		// bgName is read here, but the preview always starts on z6, which matches bgIndex 0.
 		bgName = prefs.getString("set_zip", "1");

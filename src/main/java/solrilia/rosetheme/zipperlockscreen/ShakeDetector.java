@@ -8,7 +8,7 @@ import android.os.SystemClock;
 
 public final class ShakeDetector
 {
-  private SensorManager sensorManager = null;
+  private SensorManager sensorManager;
   long lastMotionTime;
   StillListener listener;
   double thresholdSquared;
@@ -17,17 +17,9 @@ public final class ShakeDetector
   
   public ShakeDetector(Context paramContext, StillListener paramStillListener)
   {
-    this.lastMotionTime = 0L;
-    // Overwritten on the next line; the final threshold is (1.25 g)^2.
-    this.thresholdSquared = 1.0D;
-    this.timeoutMillis = 0L;
-    this.listener = null;
-    this.sensorListener = null;
-    this.thresholdSquared = 1.5625D;
-    // Squaring g gives 1.5625 * 9.80665^2, about 150.3 (m/s^2)^2, so readings compare without a
-    // square root.
-    this.thresholdSquared *= SensorManager.STANDARD_GRAVITY;
-    this.thresholdSquared *= SensorManager.STANDARD_GRAVITY;
+    // The threshold is (1.25 g)^2 = 1.5625 * 9.80665^2, about 150.3 (m/s^2)^2, so readings compare
+    // without a square root.
+    this.thresholdSquared = 1.5625D * SensorManager.STANDARD_GRAVITY * SensorManager.STANDARD_GRAVITY;
     // Stillness is reported after more than 500 ms without motion above the threshold.
     this.timeoutMillis = 500L;
     this.listener = paramStillListener;
@@ -45,20 +37,9 @@ public final class ShakeDetector
   // Records the time of the latest movement above the threshold.
   static void onMotionDetected(ShakeDetector paramShakeDetector)
   {
-    long l = SystemClock.uptimeMillis();
     // lastMotionTime of 0 means idle; uptimeMillis is positive, so a recorded time never looks
     // idle.
-    if (paramShakeDetector.lastMotionTime == 0L)
-    {
-      paramShakeDetector.lastMotionTime = l;
-      if (paramShakeDetector.listener != null) {
-        StillListener localStillListener = paramShakeDetector.listener;
-      }
-    }
-    else
-    {
-      paramShakeDetector.lastMotionTime = l;
-    }
+    paramShakeDetector.lastMotionTime = SystemClock.uptimeMillis();
   }
   
   // Notifies the listener once no movement was seen for longer than the timeout.

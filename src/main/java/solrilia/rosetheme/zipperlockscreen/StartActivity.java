@@ -69,7 +69,6 @@ public class StartActivity extends Activity {
 
 		SharedPreferences prefs2 = getSharedPreferences("cube2settings",
 				MODE_PRIVATE);
-		SharedPreferences.Editor editor2 = prefs2.edit();
 		zipSetting = prefs2.getString("set_zip", "1");
 
 		// "1" and "3" use the z frames; "2" and every other value use the y frames.

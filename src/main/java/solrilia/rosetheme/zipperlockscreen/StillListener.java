@@ -1,9 +1,9 @@
 package solrilia.rosetheme.zipperlockscreen;
 
-public abstract interface StillListener {
+public interface StillListener {
 
     /**
      * Called once when movement stops after a period of motion.
      */
-    public abstract void onStill();
+    void onStill();
 }

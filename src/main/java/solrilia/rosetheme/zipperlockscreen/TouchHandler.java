@@ -20,7 +20,6 @@ final class TouchHandler
     // The grab zone is the middle fifth of the width, e.g. 288..432 for a 720-pixel view.
     this.activity.leftBound = this.activity.viewWidth / 5 * 2;
     this.activity.rightBound = this.activity.viewWidth / 5 * 3;
-    paramMotionEvent.getAction();
     // Frame 10 or higher means the zipper is fully open, so any touch unlocks.
     if (this.activity.currentFrame >= 10)
     {
@@ -48,7 +47,7 @@ final class TouchHandler
       {
         this.activity.zipperGrabbed = true;
       }
-      else if ((this.activity.zipperGrabbed) && (paramMotionEvent.getX() > this.activity.leftBound) && (paramMotionEvent.getX() < this.activity.rightBound) && (this.activity.zipperGrabbed))
+      else if ((this.activity.zipperGrabbed) && (paramMotionEvent.getX() > this.activity.leftBound) && (paramMotionEvent.getX() < this.activity.rightBound))
       {
         // The view splits into ten bands, e.g. y=700 at height 1000 gives frame 7.
         int i = (int)(paramMotionEvent.getY() / (this.activity.viewHeight / 10));

@@ -17,7 +17,6 @@ public class lockScreenReeiver
     {
       screenOn = false;
       SharedPreferences localSharedPreferences2 = paramContext.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-      localSharedPreferences2.edit();
       // A missing "set_background" key counts as "on", so the lock screen shows until the user
       // turns it off.
       if (localSharedPreferences2.getString("set_background", "on").equals("on"))
@@ -32,7 +31,6 @@ public class lockScreenReeiver
     {
       screenOn = true;
       SharedPreferences localSharedPreferences1 = paramContext.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-      localSharedPreferences1.edit();
       if (localSharedPreferences1.getString("set_background", "on").equals("on"))
       {
         // The intent is built but never started, so screen-on only updates screenOn.
@@ -43,7 +41,6 @@ public class lockScreenReeiver
     {
       // After boot the lock screen is launched under the same preference as screen-off.
       SharedPreferences localSharedPreferences3 = paramContext.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-      localSharedPreferences3.edit();
       if (localSharedPreferences3.getString("set_background", "on").equals("on"))
       {
         Intent localIntent = new Intent(paramContext, StartActivity.class);
