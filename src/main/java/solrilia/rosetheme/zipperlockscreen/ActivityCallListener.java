@@ -24,7 +24,7 @@ final class ActivityCallListener
       {
         this.activity.windowManager.removeView(this.activity.lockLayout);
       }
-      catch (Exception localException1) {}
+      catch (Exception ignored) {}
       this.activity.finish();
       return;
     case TelephonyManager.CALL_STATE_OFFHOOK: 
@@ -32,14 +32,14 @@ final class ActivityCallListener
       {
         this.activity.windowManager.removeView(this.activity.lockLayout);
       }
-      catch (Exception localException2) {}
+      catch (Exception ignored) {}
       try
       {
         this.activity.finish();
       }
-      catch (Exception localException3)
+      catch (Exception e)
       {
-        localException3.printStackTrace();
+        e.printStackTrace();
         // If finish() throws, finishAffinity is skipped.
         return;
       }
@@ -48,7 +48,7 @@ final class ActivityCallListener
         // Also closes other activities in the same affinity.
         this.activity.finishAffinity();
       }
-      catch (Exception localException4) {}
+      catch (Exception ignored) {}
       return;
     default: 
       return;

@@ -56,13 +56,13 @@ public class Appz extends Activity {
 		SharedPreferences prefs = getSharedPreferences("cube2settings",  MODE_PRIVATE);
 		// A missing "set_background" value counts as "on", so on first run the lock screen is
 		// treated as enabled.
-		String pref_e_mode = prefs.getString("set_background", "on");
+		String lockSetting = prefs.getString("set_background", "on");
 		
 		gestureButton = (Button) findViewById(R.id.btn_gestureimage);
 		lockButton = (Button) findViewById(R.id.more);
 
 		// The button names the action a tap would take, so "on" shows "Lock Screen Off".
-		if(pref_e_mode.equals("on")) {
+		if(lockSetting.equals("on")) {
 			lockButton.setText("Lock Screen Off");
 
 			// Writes "on" back so the default becomes a stored value that other readers of

@@ -19,11 +19,11 @@ final class CamClickListener
     {
     case R.id.imageview1: 
       // The "cam" file holds "is" and "cam".
-      SharedPreferences.Editor localEditor = this.owner.getSharedPreferences("cam", Context.MODE_PRIVATE).edit();
-      localEditor.putBoolean("is", false);
-      localEditor.putString("cam", "1");
+      SharedPreferences.Editor editor = this.owner.getSharedPreferences("cam", Context.MODE_PRIVATE).edit();
+      editor.putBoolean("is", false);
+      editor.putString("cam", "1");
       // commit() writes synchronously before the click returns.
-      localEditor.commit();
+      editor.commit();
       return;
     default: 
       return;

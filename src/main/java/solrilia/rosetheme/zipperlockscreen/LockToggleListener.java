@@ -22,9 +22,9 @@ final class LockToggleListener implements View.OnClickListener {
 	public final void onClick(View paramView) {
 		SharedPreferences prefs = owner.getSharedPreferences("cube2settings",  Context.MODE_PRIVATE);
 		// A missing value counts as "on", matching Appz.onCreate.
-		String pref_e_mode = prefs.getString("set_background", "on");
+		String lockSetting = prefs.getString("set_background", "on");
 
-		if(pref_e_mode.equals("on")){
+		if(lockSetting.equals("on")){
 			// The stored value decides the branch, so the lockState left from an earlier tap has
 			// no effect here.
 			owner.lockState = 0;

@@ -38,7 +38,7 @@ public class Selecttype extends Activity {
 		bgLayout = (LinearLayout) findViewById(R.id.yearbg);
 
 		fgLayout = (FrameLayout) findViewById(R.id.yearfg);
-		findViewById(R.id.imageview1).setOnClickListener(cc);
+		findViewById(R.id.imageview1).setOnClickListener(camClickListener);
 		
 		bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
@@ -112,9 +112,9 @@ public class Selecttype extends Activity {
 
 		try
 		{
-			Intent starti = new Intent(Intent.ACTION_VIEW);
-			starti.setData(Uri.parse(uri));
-			startActivity(starti);
+			Intent marketIntent = new Intent(Intent.ACTION_VIEW);
+			marketIntent.setData(Uri.parse(uri));
+			startActivity(marketIntent);
 		}
 		catch(Exception e)
 		{
@@ -157,6 +157,6 @@ public class Selecttype extends Activity {
 	LinearLayout	bgLayout;
 	FrameLayout	fgLayout;
 
-	private View.OnClickListener cc  = new CamClickListener(Selecttype.this);
+	private View.OnClickListener camClickListener  = new CamClickListener(Selecttype.this);
 
 }

@@ -28,19 +28,19 @@ final class SetWallpaperDialogListener implements DialogInterface.OnClickListene
 		owner.interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
-		Intent izipintent = new Intent();
+		Intent previewIntent = new Intent();
 
 		try {
 
 			if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
-				izipintent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+				previewIntent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 				// The component name is built from Appz's package plus AppzWallpaper's full class
 				// name, so both classes must stay in the same package.
-				izipintent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(Appz.class.getPackage().getName(), AppzWallpaper.class.getCanonicalName()));
-				owner.startActivityForResult(izipintent, 0);
+				previewIntent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(Appz.class.getPackage().getName(), AppzWallpaper.class.getCanonicalName()));
+				owner.startActivityForResult(previewIntent, 0);
 				// Changes the intent only after it has been started, so it has no effect on the
 				// preview just launched.
-				izipintent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+				previewIntent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 		    }else{
 		       try {
 		            Intent intent = new Intent();

@@ -45,8 +45,8 @@ public final class ShakeDetector
   // Notifies the listener once no movement was seen for longer than the timeout.
   static void checkStill(ShakeDetector paramShakeDetector)
   {
-    long l = SystemClock.uptimeMillis();
-    if ((paramShakeDetector.lastMotionTime > 0L) && (l - paramShakeDetector.lastMotionTime > paramShakeDetector.timeoutMillis))
+    long now = SystemClock.uptimeMillis();
+    if ((paramShakeDetector.lastMotionTime > 0L) && (now - paramShakeDetector.lastMotionTime > paramShakeDetector.timeoutMillis))
     {
       // Resetting to 0 makes onStill fire once per motion episode, not on every quiet reading.
       paramShakeDetector.lastMotionTime = 0L;

@@ -22,13 +22,13 @@ final class ShakeSensorListener implements SensorEventListener {
     public final void onSensorChanged(SensorEvent paramSensorEvent) {
         // Events from other sensors are ignored.
         if (paramSensorEvent.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
-            double d2 = paramSensorEvent.values[0] * paramSensorEvent.values[0];
-            double d3 = paramSensorEvent.values[1] * paramSensorEvent.values[1];
-            double d4 = paramSensorEvent.values[2] * paramSensorEvent.values[2];
+            double xSquared = paramSensorEvent.values[0] * paramSensorEvent.values[0];
+            double ySquared = paramSensorEvent.values[1] * paramSensorEvent.values[1];
+            double zSquared = paramSensorEvent.values[2] * paramSensorEvent.values[2];
             // Squared magnitude of acceleration, compared against thresholdSquared. At rest this
             // is about g^2, roughly 96, which stays below 150.3.
-            double d1 = d2 + d3 + d4;
-            if (this.detector.thresholdSquared < d1) {
+            double magnitudeSquared = xSquared + ySquared + zSquared;
+            if (this.detector.thresholdSquared < magnitudeSquared) {
                 ShakeDetector.onMotionDetected(this.detector);
             } else {
                 // Quiet readings drive the timeout check, so stillness is only detected while

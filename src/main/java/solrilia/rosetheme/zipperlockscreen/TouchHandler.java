@@ -30,7 +30,7 @@ final class TouchHandler
         // removeView throws if the layout is not attached, and that case is ignored.
         this.activity.windowManager.removeView(this.activity.lockLayout);
       }
-      catch (Exception localException) {}
+      catch (Exception ignored) {}
       this.activity.finish();
     }
     else

@@ -16,10 +16,10 @@ public class lockScreenReeiver
     if (paramIntent.getAction().equals(Intent.ACTION_SCREEN_OFF))
     {
       screenOn = false;
-      SharedPreferences localSharedPreferences2 = paramContext.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
+      SharedPreferences prefs = paramContext.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
       // A missing "set_background" key counts as "on", so the lock screen shows until the user
       // turns it off.
-      if (localSharedPreferences2.getString("set_background", "on").equals("on"))
+      if (prefs.getString("set_background", "on").equals("on"))
       {
         Intent localIntent = new Intent(paramContext, StartActivity.class);
         // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a receiver context.
@@ -30,8 +30,8 @@ public class lockScreenReeiver
     else if (paramIntent.getAction().equals(Intent.ACTION_SCREEN_ON))
     {
       screenOn = true;
-      SharedPreferences localSharedPreferences1 = paramContext.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-      if (localSharedPreferences1.getString("set_background", "on").equals("on"))
+      SharedPreferences prefs = paramContext.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
+      if (prefs.getString("set_background", "on").equals("on"))
       {
         // The intent is built but never started, so screen-on only updates screenOn.
         new Intent(paramContext, StartActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -40,8 +40,8 @@ public class lockScreenReeiver
     else if (paramIntent.getAction().equals(Intent.ACTION_BOOT_COMPLETED))
     {
       // After boot the lock screen is launched under the same preference as screen-off.
-      SharedPreferences localSharedPreferences3 = paramContext.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-      if (localSharedPreferences3.getString("set_background", "on").equals("on"))
+      SharedPreferences prefs = paramContext.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
+      if (prefs.getString("set_background", "on").equals("on"))
       {
         Intent localIntent = new Intent(paramContext, StartActivity.class);
         localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
