@@ -43,16 +43,14 @@ final class LockToggleListener implements View.OnClickListener {
 
 			Toast.makeText(owner.getApplicationContext(), "Lock Screen Stops", Toast.LENGTH_SHORT).show();
 
-			SharedPreferences prefs2 = owner.getSharedPreferences("cube2settings",  Context.MODE_PRIVATE);
-			SharedPreferences.Editor editor2 = prefs2.edit();
+			SharedPreferences.Editor editor2 = prefs.edit();
 			editor2.putString("set_background",  "off");
 			editor2.commit();
 		}
 		else{
 			owner.lockButton.setText("Lock Screen Off");
 
-			SharedPreferences prefs2 = owner.getSharedPreferences("cube2settings",  Context.MODE_PRIVATE);
-			SharedPreferences.Editor editor2 = prefs2.edit();
+			SharedPreferences.Editor editor2 = prefs.edit();
 			editor2.putString("set_background",  "on");
 			editor2.commit();
 
